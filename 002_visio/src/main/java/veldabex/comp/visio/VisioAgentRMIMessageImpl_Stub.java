@@ -1,12 +1,7 @@
 package veldabex.comp.visio;
 
-import java.io.IOException;
-import java.io.ObjectOutput;
-import java.rmi.MarshalException;
 import java.rmi.RemoteException;
-import java.rmi.UnexpectedException;
 import java.rmi.server.Operation;
-import java.rmi.server.RemoteCall;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 
@@ -27,20 +22,6 @@ public final class VisioAgentRMIMessageImpl_Stub extends RemoteStub implements V
 	}
 
 	public void setVisioAgent(VisioAgentIntf visioAgent) throws RemoteException {
-		try {
-			RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
-			try {
-				ObjectOutput out = call.getOutputStream();
-				out.writeObject(visioAgent);
-			} catch (IOException e) {
-				throw new MarshalException("error marshalling arguments", e);
-			}
-			ref.invoke(call);
-			ref.done(call);
-		} catch (RuntimeException | RemoteException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
+		VisioAgent_Stub.invoke(this, operations, 0, interfaceHash, visioAgent);
 	}
 }

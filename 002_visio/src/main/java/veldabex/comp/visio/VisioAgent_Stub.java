@@ -7,6 +7,7 @@ import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
 import java.rmi.server.Operation;
 import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteObject;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 
@@ -30,58 +31,60 @@ public final class VisioAgent_Stub extends RemoteStub implements VisioAgentIntf 
 	}
 
 	public void ComponentAdded(String url, String id, String ci) throws RemoteException {
-		call(0, url, id, ci);
+		invoke(this, operations, 0, interfaceHash, url, id, ci);
 	}
 
 	public void ComponentDeleted(String url, String uid, String interfaceUIDs) throws RemoteException {
-		call(1, url, uid, interfaceUIDs);
+		invoke(this, operations, 1, interfaceHash, url, uid, interfaceUIDs);
 	}
 
 	public void ConnectorAdded(String url, String id, String ci) throws RemoteException {
-		call(2, url, id, ci);
+		invoke(this, operations, 2, interfaceHash, url, id, ci);
 	}
 
 	public void ConnectorDeleted(String url, String id, String iid) throws RemoteException {
-		call(3, url, id, iid);
+		invoke(this, operations, 3, interfaceHash, url, id, iid);
 	}
 
 	public void GroupAdded(String url, String gId, String gsvgid) throws RemoteException {
-		call(4, url, gId, gsvgid);
+		invoke(this, operations, 4, interfaceHash, url, gId, gsvgid);
 	}
 
 	public void GroupDeleted(String url, String gId) throws RemoteException {
-		call(5, url, gId);
+		invoke(this, operations, 5, interfaceHash, url, gId);
 	}
 
 	public void InterfaceUnwelded(String url, String srcCompFullPath, String srcIntId, String dstCompFullPath, String dstIntId) throws RemoteException {
-		call(6, url, srcCompFullPath, srcIntId, dstCompFullPath, dstIntId);
+		invoke(this, operations, 6, interfaceHash, url, srcCompFullPath, srcIntId, dstCompFullPath, dstIntId);
 	}
 
 	public void InterfaceWelded(String url, String srcCompFullPath, String srcIntId, String dstCompFullPath, String dstIntId) throws RemoteException {
-		call(7, url, srcCompFullPath, srcIntId, dstCompFullPath, dstIntId);
+		invoke(this, operations, 7, interfaceHash, url, srcCompFullPath, srcIntId, dstCompFullPath, dstIntId);
 	}
 
 	public void MessageSent(String url, String from, String fcnName, String args) throws RemoteException {
-		call(8, url, from, fcnName, args);
+		invoke(this, operations, 8, interfaceHash, url, from, fcnName, args);
 	}
 
 	public void Unwelded(String url, String fId, String sId) throws RemoteException {
-		call(9, url, fId, sId);
+		invoke(this, operations, 9, interfaceHash, url, fId, sId);
 	}
 
 	public void Welded(String url, String fId, String sId) throws RemoteException {
-		call(10, url, fId, sId);
+		invoke(this, operations, 10, interfaceHash, url, fId, sId);
 	}
 
 	/**
-	 * <p>Writes the arguments in order after the call header, then invokes the call.</p>
+	 * <p>Writes the arguments in order after the call header, then invokes the call; the message
+	 * server's stub calls it too.</p>
 	 */
-	private void call(int opnum, String... args) throws RemoteException {
+	static void invoke(RemoteObject stub, Operation[] operations, int opnum, long interfaceHash, Object... args) throws RemoteException {
 		try {
-			RemoteCall call = ref.newCall(this, operations, opnum, interfaceHash);
+			RemoteRef ref = stub.getRef();
+			RemoteCall call = ref.newCall(stub, operations, opnum, interfaceHash);
 			try {
 				ObjectOutput out = call.getOutputStream();
-				for (String arg : args) {
+				for (Object arg : args) {
 					out.writeObject(arg);
 				}
 			} catch (IOException e) {
