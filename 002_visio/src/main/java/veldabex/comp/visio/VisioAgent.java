@@ -86,7 +86,7 @@ public class VisioAgent implements VisioAgentIntf {
 	public native static int RevokeActiveObject(int a);
 
 	/**
-	 * A failed parse is only logged, and the caller gets no signal.
+	 * A failed parse is logged and thrown on to the caller.
 	 */
 	public void parseFromURL(String url) throws java.rmi.RemoteException {
 		try {
@@ -94,6 +94,7 @@ public class VisioAgent implements VisioAgentIntf {
 		} catch (Exception e) {
 			System.err.println("VisioAgent exception: " + e.getMessage());
 			e.printStackTrace();
+			throw new java.rmi.RemoteException("parseFromURL " + url, e);
 		}
 	}
 
@@ -584,13 +585,13 @@ public class VisioAgent implements VisioAgentIntf {
 	/** <p>This method is to write file in current open xArch file.</p>  
 	 */
 	public void writexADLFile(String url) throws java.rmi.RemoteException {
-		// A failed write is only logged under its own prefix, so the caller cannot tell whether
-		// the file was written.
+		// A failed write is logged under its own prefix and thrown on to the caller.
 		try {
 			rmiv.writexADLFile(url);
 		} catch (Exception e) {
 			System.err.println("VisioAgent writexADLFile exception: " + e.getMessage());
 			e.printStackTrace();
+			throw new java.rmi.RemoteException("writexADLFile " + url, e);
 		}
 	}
 
@@ -602,6 +603,7 @@ public class VisioAgent implements VisioAgentIntf {
 		} catch (Exception e) {
 			System.err.println("VisioAgent readxADLFile exception: " + e.getMessage());
 			e.printStackTrace();
+			throw new java.rmi.RemoteException("readxADLFile " + url, e);
 		}
 	}
 
@@ -714,15 +716,16 @@ public class VisioAgent implements VisioAgentIntf {
 
 	/** <p>Compares two architectures.</p>
 	*/
-	public boolean compareArchitecture(String pnArchURL, String leftArch, String leftVar, String leftVal, String rightArch, String rightVar) {
-		// On any failure this returns true. A failed comparison therefore cannot be told apart
-		// from a successful one that returned true.
+	public boolean compareArchitecture(String pnArchURL, String leftArch, String leftVar, String leftVal, String rightArch, String rightVar)
+		throws java.rmi.RemoteException {
+		// A failed comparison is logged and thrown on to the caller.
 		boolean boo = true;
 		try {
 			boo = rmiv.compareArchitecture(pnArchURL, leftArch, leftVar, leftVal, rightArch, rightVar);
 		} catch (Exception e) {
 		System.err.println("VisioAgent exception: " + e.getMessage());
 		e.printStackTrace();
+		throw new java.rmi.RemoteException("compareArchitecture " + leftArch + " " + rightArch, e);
 		}
 		return boo;
 	}

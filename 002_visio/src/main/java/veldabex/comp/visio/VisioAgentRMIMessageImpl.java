@@ -82,8 +82,9 @@ public class VisioAgentRMIMessageImpl implements VisioAgentRMIMessageIntf {
 	 * Calls arriving before setVisioAgent, or after it was given null, are dropped silently.
 	 */
 	public void MessageSent(String url, String Sender, String Receiver, String Message) throws RemoteException {
-		if ( visioAgent != null )
-			visioAgent.MessageSent(url, Sender, Receiver, Message);
+		VisioAgentIntf agent = visioAgent;
+		if ( agent != null )
+			agent.MessageSent(url, Sender, Receiver, Message);
 	}
 
 	/**

@@ -2,6 +2,7 @@ package veldabex.comp.visio;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -60,6 +61,7 @@ public class VisioAgentJobsTest {
 		assertEquals("", agent.getComponents(url));
 		agent.readxADLFile(url);
 		assertEquals("c1,Client", agent.getComponents(url));
+		assertThrows(java.rmi.RemoteException.class, () -> agent.writexADLFile(new File(dir, "none/a.arch").toURI().toString()));
 	}
 
 	@Test
