@@ -719,7 +719,7 @@ public class VisioAgent implements VisioAgentIntf {
 	public boolean compareArchitecture(String pnArchURL, String leftArch, String leftVar, String leftVal, String rightArch, String rightVar)
 		throws java.rmi.RemoteException {
 		// A failed comparison is logged and thrown on to the caller.
-		boolean boo = true;
+		boolean boo;
 		try {
 			boo = rmiv.compareArchitecture(pnArchURL, leftArch, leftVar, leftVal, rightArch, rightVar);
 		} catch (Exception e) {
