@@ -37,15 +37,15 @@ JNIEXPORT jint JNICALL Java_veldabex_comp_visio_VisioAgent_RegisterActiveObject(
 }
 
 JNIEXPORT jint JNICALL Java_veldabex_comp_visio_VisioAgent_RevokeActiveObject(
-	JNIEnv *env, jclass cls, jint a)
+	JNIEnv *env, jclass cls, jint handle)
 {
 	int found = 0;
 	(*env)->MonitorEnter(env, cls);
-	if (a >= 1 && a <= count && table[a - 1].guid != NULL) {
-		(*env)->DeleteGlobalRef(env, table[a - 1].guid);
-		(*env)->DeleteGlobalRef(env, table[a - 1].obj);
-		table[a - 1].guid = NULL;
-		table[a - 1].obj = NULL;
+	if (handle >= 1 && handle <= count && table[handle - 1].guid != NULL) {
+		(*env)->DeleteGlobalRef(env, table[handle - 1].guid);
+		(*env)->DeleteGlobalRef(env, table[handle - 1].obj);
+		table[handle - 1].guid = NULL;
+		table[handle - 1].obj = NULL;
 		found = 1;
 	}
 	(*env)->MonitorExit(env, cls);

@@ -67,13 +67,13 @@ public class VisioAgent implements VisioAgentIntf {
 	 */
 	public void createConnectorType(
 		String url,
-		String a,
-		String b,
-		String c,
-		String d)
+		String cts1,
+		String cts2,
+		String sId,
+		String sName)
 		throws java.rmi.RemoteException {
 		try {
-			rmiv.createConnectorType(url, a, b, c, d);
+			rmiv.createConnectorType(url, cts1, cts2, sId, sName);
 		} catch (Exception e) {
 			System.err.println("VisioAgent exception: " + e.getMessage());
 			e.printStackTrace();
@@ -83,7 +83,7 @@ public class VisioAgent implements VisioAgentIntf {
 	/**
 	 * Implemented in native code. It takes the handle returned by RegisterActiveObject.
 	 */
-	public native static int RevokeActiveObject(int a);
+	public native static int RevokeActiveObject(int handle);
 
 	/**
 	 * A failed parse is logged and thrown on to the caller.
@@ -103,27 +103,27 @@ public class VisioAgent implements VisioAgentIntf {
 	public String getComponentTypes(String url) throws java.rmi.RemoteException {
 		// Starts as null and stays null if the remote call fails, so callers must handle a null
 		// result.
-		String sb = null;
+		String types = null;
 		try {
-			sb = rmiv.getComponentTypes(url);
+			types = rmiv.getComponentTypes(url);
 		} catch (Exception e) {
 			System.err.println("VisioAgent exception: " + e.getMessage());
 			e.printStackTrace();
 		}
-		return sb;
+		return types;
 	}
 
 	/** <p>This method is to get all welds.</p> 
 	*/
 	public String getWelds(String url) throws java.rmi.RemoteException {
-		String sb = null;
+		String welds = null;
 		try {
-			sb = rmiv.getWelds(url);
+			welds = rmiv.getWelds(url);
 		} catch (Exception e) {
 			System.err.println("VisioAgent exception: " + e.getMessage());
 			e.printStackTrace();
 		}
-		return sb;
+		return welds;
 	}
 
 	/**
@@ -302,13 +302,13 @@ public class VisioAgent implements VisioAgentIntf {
 		// Only the inner map entry for id is removed. The url key stays in vbas, mapped to an
 		// empty map, so later notifications for that url loop over nothing instead of throwing. A
 		// later setVisio reuses that map.
-		Map vbas1 = (Map) vbas.get(url);
-		if (vbas1 != null) {
-			vbas1.remove(id);
+		Map urlVbas = (Map) vbas.get(url);
+		if (urlVbas != null) {
+			urlVbas.remove(id);
 			// The RMI side is told to drop the url only when its last stub is gone. With two stubs
 			// for one url, the first clearVisio leaves the url open. An unknown id leaves the size
 			// unchanged, and if that size is already zero removeURL is sent again.
-			if (vbas1.size() == 0) {
+			if (urlVbas.size() == 0) {
 				try {
 					rmiv.removeURL(url);
 				} catch (Exception e) {
@@ -404,7 +404,7 @@ public class VisioAgent implements VisioAgentIntf {
 					vcomdd.setAgent(agent);
 					// The return value is the registration handle. It must be kept and passed back
 					// to RevokeActiveObject to end this registration.
-					int a =
+					int handle =
 						RegisterActiveObject(
 							vcomdd,
 							VisioCOM.clsid,
@@ -421,7 +421,7 @@ public class VisioAgent implements VisioAgentIntf {
 					} while (++i < 30000);
 					// Revocation happens only after the loop runs to completion. An exception
 					// inside run() before this line would leave the object registered.
-					RevokeActiveObject(a);
+					RevokeActiveObject(handle);
 				}
 			});
 		} catch (Exception e) {
@@ -433,14 +433,12 @@ public class VisioAgent implements VisioAgentIntf {
 	/** <p>Called by Java side to notify Visio side when a connector
 		is deleted.</p> 
 	*/
-	public void ConnectorDeleted(String sName, String dName, String iid)
+	public void ConnectorDeleted(String url, String id, String iid)
 		throws java.rmi.RemoteException {
-		// The first parameter is used as the url key into vbas, the same role the interface gives
-		// it, whatever its name here.
-		Iterator itr = ((Map) vbas.get(sName)).values().iterator();
+		Iterator itr = ((Map) vbas.get(url)).values().iterator();
 		while (itr.hasNext()) {
 			visioVBA = (IVisioXADLStub) itr.next();
-			visioVBA.ConnectorDeleted(dName, iid);
+			visioVBA.ConnectorDeleted(id, iid);
 		}
 	}
 
@@ -719,15 +717,15 @@ public class VisioAgent implements VisioAgentIntf {
 	public boolean compareArchitecture(String pnArchURL, String leftArch, String leftVar, String leftVal, String rightArch, String rightVar)
 		throws java.rmi.RemoteException {
 		// A failed comparison is logged and thrown on to the caller.
-		boolean boo;
+		boolean same;
 		try {
-			boo = rmiv.compareArchitecture(pnArchURL, leftArch, leftVar, leftVal, rightArch, rightVar);
+			same = rmiv.compareArchitecture(pnArchURL, leftArch, leftVar, leftVal, rightArch, rightVar);
 		} catch (Exception e) {
 		System.err.println("VisioAgent exception: " + e.getMessage());
 		e.printStackTrace();
 		throw new java.rmi.RemoteException("compareArchitecture " + leftArch + " " + rightArch, e);
 		}
-		return boo;
+		return same;
 	}
 
 	/** <p>This method is to add components into a current open xArch file.</p> 
@@ -750,13 +748,13 @@ public class VisioAgent implements VisioAgentIntf {
 	public void setVisio(String url, IVisioXADLStub vb, String id) {
 		// Keyed first by url, then by id. Calling this again with the same id for a url replaces
 		// the earlier stub, so each id holds at most one stub per url.
-		Map vbas1 = (Map) vbas.get(url);
-		if (vbas1 != null) {
-			vbas1.put(id, vb);
+		Map urlVbas = (Map) vbas.get(url);
+		if (urlVbas != null) {
+			urlVbas.put(id, vb);
 		} else {
-			vbas1 = new HashMap();
-			vbas1.put(id, vb);
-			vbas.put(url, vbas1);
+			urlVbas = new HashMap();
+			urlVbas.put(id, vb);
+			vbas.put(url, urlVbas);
 		}
 	}
 
@@ -810,7 +808,7 @@ public class VisioAgent implements VisioAgentIntf {
 	}
 
 	/**
-	 * Implemented in native code. No method shown in this class calls it.
+	 * Implemented in native code. No method in this class calls it.
 	 */
 	public native static CUnknown GetActiveObject(
 		_Guid in_clsid,
@@ -820,15 +818,15 @@ public class VisioAgent implements VisioAgentIntf {
 		throws java.rmi.RemoteException {
 		// Unlike the other getters, the fallback is an empty string, not null, so a failed call
 		// returns "".
-		String sb = "";
+		String adders = "";
 		try {
-			sb = rmiv.getAdders(pnArchURL, uid);
+			adders = rmiv.getAdders(pnArchURL, uid);
 		} catch (Exception e) {
 			System.err.println("VisioAgent exception: " + e.getMessage());
 			e.printStackTrace();
 		}
 
-		return sb;
+		return adders;
 	}
 
 	/** <p>This method is to remove a component.</p>
