@@ -30,7 +30,7 @@ public final class VisioAgentRMIMessageImpl_Skel implements Skeleton {
      */
     public Operation[] getOperations() {
         try {
-            return (Operation[])operations.clone();
+            return operations.clone();
         }
         catch (Throwable error) {
             throw rethrow(error);
